@@ -251,7 +251,7 @@ class DrawingFragment : BaseFragment() {
                         // is named by the current time in milliseconds.
                         Utils.saveBitmapAtLocation(
                             mBitmap, Bitmap.CompressFormat.PNG, 100, File(
-                                Constants.getMyArtworksDirectory(requireContext()) + File.separator + Calendar.getInstance().timeInMillis + ".png"))
+                                Constants.getMyArtworksDirectory(requireContext()).path + File.separator + Calendar.getInstance().timeInMillis + ".png"))
 
                         AlertDialog.Builder(requireContext()).setMessage(R.string.saved_to_gallery_message)
                             .setPositiveButton(R.string.lbl_ok,null).show()
@@ -315,7 +315,7 @@ class DrawingFragment : BaseFragment() {
 
     private fun navigateBack() {
         handleBack(R.id.drawingFragment) {
-            adManager?.showInterstitialAds { }
+            getAdManager()?.showInterstitialAds { }
             navigateUp()
         }
     }
