@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.utils.Constants
@@ -95,6 +96,17 @@ class DrawingTest {
         AppHost.click(activity, R.id.eraser)
         strokeAt(160f)
         assertEquals(Constants.getColor(3), pixel(80, 160))
+    }
+
+    @Test
+    fun thicknessSliderSetsTheStrokeWidth() {
+        pick(0)
+        strokeAt(40f)
+        assertEquals(Constants.getColor(1), pixel(80, 55))
+        activity.requireViewById<SeekBar>(R.id.thicknessSlider).progress = 10
+        strokeAt(120f)
+        assertEquals(Constants.getColor(1), pixel(80, 120))
+        assertEquals(0, pixel(80, 135))
     }
 
     @Test

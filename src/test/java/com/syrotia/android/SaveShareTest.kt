@@ -62,6 +62,8 @@ class SaveShareTest {
         AppHost.settle()
         assertEquals(0, list.adapter!!.itemCount)
         assertFalse(saved.exists())
+        AppHost.click(activity, R.id.amydrawing_btnBack)
+        assertEquals(R.id.homeFragment, AppHost.nav(activity).currentDestination?.id)
     }
 
     @Test
