@@ -61,7 +61,7 @@ class MainActivity : AppCompatActivity() {
     private fun initAds(defaultAdConfig: DefaultAdConfig, deviceHashIds: List<String>) {
         Log.d("initAds() called")
 
-        // Stays on screen until onInitializationComplete dismisses it.
+        // Stays on screen until onInitializationComplete or onDestroy dismisses it.
         splashDialog = SplashDialog(this)
         splashDialog?.show()
 
@@ -114,6 +114,14 @@ class MainActivity : AppCompatActivity() {
                         or View.SYSTEM_UI_FLAG_FULLSCREEN)
             }
         }
+    }
+
+    /** Closes a splash still showing and lets go of the ad manager that holds this activity. */
+    override fun onDestroy() {
+        splashDialog?.dismiss()
+        splashDialog = null
+        adManager = null
+        super.onDestroy()
     }
 
     /** Enabling handling back navigation **/

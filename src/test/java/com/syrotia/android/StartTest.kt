@@ -5,9 +5,11 @@ import com.dalrotix.lib.ui.dialogs.SplashDialog
 import com.dalrotix.lib.utils.CountdownTimerHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,6 +24,17 @@ class StartTest {
         assertEquals(1, activity.requireViewById<LinearLayout>(R.id.adLayout).childCount)
         val splash = ShadowDialog.getShownDialogs().filterIsInstance<SplashDialog>().single()
         assertFalse(splash.isShowing)
+    }
+
+    @Test
+    fun destroyBeforeTheAdsAreReadyClosesTheSplashAndReleasesTheAdManager() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        val splash = ShadowDialog.getShownDialogs().filterIsInstance<SplashDialog>().single()
+        assertTrue(splash.isShowing)
+        controller.pause().stop().destroy()
+        assertFalse(splash.isShowing)
+        assertNull(controller.get().adManager)
+        AppHost.settle()
     }
 
     @Test
