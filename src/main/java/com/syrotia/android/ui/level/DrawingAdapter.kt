@@ -14,9 +14,9 @@ class DrawingAdapter(
     private val drawings: List<String>,
     private val callback: (Int) -> Unit
 ):
-    RecyclerView.Adapter<DrawingAdapter.MyDocumentListViewHolder>() {
+    RecyclerView.Adapter<DrawingAdapter.DrawingViewHolder>() {
 
-    class MyDocumentListViewHolder(
+    class DrawingViewHolder(
         private val binding: DrawingItemNewBinding,
         private val callback: (Int) -> Unit
     ) :
@@ -36,8 +36,8 @@ class DrawingAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDocumentListViewHolder {
-        return MyDocumentListViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrawingViewHolder {
+        return DrawingViewHolder(
             DrawingItemNewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -46,7 +46,7 @@ class DrawingAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: MyDocumentListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DrawingViewHolder, position: Int) {
         holder.bind(drawings[position])
     }
 

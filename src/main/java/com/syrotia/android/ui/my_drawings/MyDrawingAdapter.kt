@@ -23,9 +23,9 @@ import java.io.File
 class MyDrawingAdapter(
     private val drawings: MutableList<String>,
     private val callback: (position: Int) -> Unit
-) : RecyclerView.Adapter<MyDrawingAdapter.MyDocumentListViewHolder>() {
+) : RecyclerView.Adapter<MyDrawingAdapter.MyDrawingViewHolder>() {
 
-    class MyDocumentListViewHolder(
+    class MyDrawingViewHolder(
         private val binding: MyArtworkCardBinding,
         private val callback: (position: Int) -> Unit
     ) :
@@ -97,7 +97,7 @@ class MyDrawingAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDocumentListViewHolder = MyDocumentListViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDrawingViewHolder = MyDrawingViewHolder(
         MyArtworkCardBinding.inflate(
             LayoutInflater.from(
                 parent.context
@@ -107,7 +107,7 @@ class MyDrawingAdapter(
     )
 
     override fun onBindViewHolder(
-        holder: MyDocumentListViewHolder,
+        holder: MyDrawingViewHolder,
         position: Int
     ) {
         holder.bind(drawings[position])
