@@ -88,7 +88,7 @@ class DrawingFragment : BaseFragment() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    setLayoutParams(resource)
+                    setDrawingBitmap(resource)
                 }
             })
 
@@ -224,7 +224,7 @@ class DrawingFragment : BaseFragment() {
         }
     }
 
-    private fun setLayoutParams(bitmap: Bitmap) {
+    private fun setDrawingBitmap(bitmap: Bitmap) {
         // Setting the bitmap is posted to the container's queue, so it runs after the pending
         // layout pass.
         binding.sketchContainer.post {
