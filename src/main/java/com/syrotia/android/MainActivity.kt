@@ -47,10 +47,10 @@ class MainActivity : AppCompatActivity() {
         val config = DefaultAdConfig.builder()
                 .enablePushNotification(true)
                 .setInternetRequired(true)
-                .addBannerAd(getString(com.syrotia.android.R.string.AD_BANNER_UNIT_ID))
-                .addBoxAd(getString(com.syrotia.android.R.string.AD_BOX_UNIT_ID))
-                .addInterstitialAd(getString(com.syrotia.android.R.string.INTERSTITIAL_UNIT_ID))
-                .addAppOpenAd(getString(com.syrotia.android.R.string.OPENAD_UNIT_ID))
+                .addBannerAd(getString(R.string.AD_BANNER_UNIT_ID))
+                .addBoxAd(getString(R.string.AD_BOX_UNIT_ID))
+                .addInterstitialAd(getString(R.string.INTERSTITIAL_UNIT_ID))
+                .addAppOpenAd(getString(R.string.OPENAD_UNIT_ID))
                 .build()
 
         // An empty device hash list is passed.
