@@ -307,7 +307,6 @@ class DrawingFragment : BaseFragment() {
     private fun updateThickness() {
         // Update brush preview and paint thickness from the current thickness
         binding.brushView.setRadius(currentThickness.toInt() / 2)
-        mPaint.strokeWidth = 0F
         mPaint.strokeWidth = currentThickness // Set the paint thickness
         mDrawingPanel.changePaint(mPaint) // Apply the changes to the drawing panel
     }
