@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +39,16 @@ object AppHost {
     fun click(activity: MainActivity, id: Int) {
         activity.requireViewById<View>(id).performClick()
         settle()
+    }
+
+    /** Opens the picker from home and taps the drawing at [position]; returns its file name. */
+    fun pick(activity: MainActivity, position: Int): String {
+        click(activity, R.id.btnPlay)
+        val grid = activity.requireViewById<RecyclerView>(R.id.rv_drawing)
+        waitFor { grid.childCount > position }
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+        return activity.assets.list("flowers")!![position]
     }
 
     /** A finger from each point to the next, in the view's own coordinates. */

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.utils.Constants
 import com.utils.DrawingPanel
 import org.junit.Assert.assertEquals
@@ -26,15 +25,7 @@ class DrawingTest {
     private val activity = AppHost.start()
     private val nav = AppHost.nav(activity)
 
-    /** Opens the picker and taps the drawing at [position]; returns its file name. */
-    private fun pick(position: Int): String {
-        AppHost.click(activity, R.id.btnPlay)
-        val grid = activity.requireViewById<RecyclerView>(R.id.rv_drawing)
-        AppHost.waitFor { grid.childCount > position }
-        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppHost.settle()
-        return activity.assets.list("flowers")!![position]
-    }
+    private fun pick(position: Int) = AppHost.pick(activity, position)
 
     private val panel get() = activity.requireViewById<ViewGroup>(R.id.drawingPanelLayout).getChildAt(0) as DrawingPanel
     private val container get() = activity.requireViewById<ViewGroup>(R.id.sketchContainer)

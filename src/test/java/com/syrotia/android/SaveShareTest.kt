@@ -27,11 +27,7 @@ class SaveShareTest {
     private val pngMagic = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
 
     private fun openColouring() {
-        AppHost.click(activity, R.id.btnPlay)
-        val grid = activity.requireViewById<RecyclerView>(R.id.rv_drawing)
-        AppHost.waitFor { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        AppHost.settle()
+        AppHost.pick(activity, 0)
         AppHost.stroke(activity.requireViewById(R.id.sketchContainer), 20f to 40f, 120f to 40f)
     }
 
